@@ -70,7 +70,7 @@ public class SampleExtension extends GenericService implements IExtension {
 
   // methods
   public String getId() {
-    return null;
+    return ID;
   }
 
   public String getName(Locale locale) {

@@ -68,7 +68,7 @@ public class SampleValueSetProvider extends GenericService implements IValueSetP
   }
 
   public String getId() {
-    return null;
+    return ID;
   }
 
   public String getName(Locale locale) {
