@@ -55,7 +55,9 @@ public class CreateRoom {
       print(points[i] + " input", inputs, choices);
       print(points[i] + " output", outputs, choices);
       if (RoomExtensionPoint.ON_CREATE_ROOM.equals(points[i])) {
-        context.putValue(SampleExtension.PARAMETER1_ID, parameter1Value);
+        if (parameter1Value != null) {
+          context.putValue(SampleExtension.PARAMETER1_ID, parameter1Value);
+        }
         context.putValue(SampleExtension.PARAMETER2_ID, new IRoomInfoReader() {
         });
         System.out.println("creating the room with " + SampleExtension.PARAMETER1_ID + " = " + parameter1Value);

@@ -142,7 +142,7 @@ public class SampleExtension extends GenericService implements IExtension {
     IExtensionResult extResult = extensionFactory.createExtensionResult(0);
 
     if (RoomExtensionPoint.ON_CREATE_ROOM.equals(extensionPoint)) {
-      String parameter1Value = (String) context.getValue(PARAMETER1_ID);
+      String parameter1Value = (String) context.getOptionalValue(PARAMETER1_ID);
       IRoomInfoReader roomInfoReader = (IRoomInfoReader) context.getOptionalValue(PARAMETER2_ID);
 
       // do something
@@ -163,7 +163,7 @@ public class SampleExtension extends GenericService implements IExtension {
   public void rollback(IExtensionPoint extensionPoint, IExtensionContext context)
       throws ExtensionException {
     if (RoomExtensionPoint.ON_CREATE_ROOM.equals(extensionPoint)) {
-      String parameter1Value = (String) context.getValue(PARAMETER1_ID);
+      String parameter1Value = (String) context.getOptionalValue(PARAMETER1_ID);
       IRoomInfoReader roomInfoReader = (IRoomInfoReader) context.getOptionalValue(PARAMETER2_ID);
       Object parameter3Value = context.getValue(PARAMETER3_ID);
       // rollback everything
@@ -173,7 +173,7 @@ public class SampleExtension extends GenericService implements IExtension {
   public void commit(IExtensionPoint extensionPoint, IExtensionContext context)
       throws ExtensionException {
     if (RoomExtensionPoint.ON_CREATE_ROOM.equals(extensionPoint)) {
-      String parameter1Value = (String) context.getValue(PARAMETER1_ID);
+      String parameter1Value = (String) context.getOptionalValue(PARAMETER1_ID);
       IRoomInfoReader roomInfoReader = (IRoomInfoReader) context.getOptionalValue(PARAMETER2_ID);
       Object parameter3Value = context.getValue(PARAMETER3_ID);
       // do something with the parameter values

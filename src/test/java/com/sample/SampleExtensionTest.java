@@ -78,6 +78,11 @@ public class SampleExtensionTest {
     assertNull(context.getValue(SampleExtension.PARAMETER3_ID));
     extension.commit(create, context);
     extension.rollback(create, context);
+
+    IExtensionContext withoutParameter1 = new ExtensionContext();
+    extension.process(create, withoutParameter1);
+    extension.commit(create, withoutParameter1);
+    extension.rollback(create, withoutParameter1);
   }
 
   @Test
