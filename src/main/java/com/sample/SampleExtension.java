@@ -84,10 +84,9 @@ public class SampleExtension extends GenericService implements IExtension {
 
   public IExtensionPoint[] getExtensionPoints() {
     // Extensions support only these extension points
-    IExtensionPoint[] ext = new IExtensionPoint[] {
+    return new IExtensionPoint[] {
       RoomExtensionPoint.ON_CREATE_ROOM, RoomExtensionPoint.ON_DELETE_ROOM, RoomExtensionPoint.ON_CREATE_ROOMPART, RoomExtensionPoint.ON_DELETE_ROOMPART
     };
-    return ext;
   }
 
   /**
@@ -96,11 +95,9 @@ public class SampleExtension extends GenericService implements IExtension {
    * parameter 2 is mandatory and supplied by the system.
    */
   public IParameterInfo[] getInputParameterInfos(IExtensionPoint extensionPoint) {
-    IParameterInfo parameterInfo1 = null;
-    IParameterInfo parameterInfo2 = null;
     if (RoomExtensionPoint.ON_CREATE_ROOM.equals(extensionPoint)) {
-      parameterInfo1 = createTemplateParameterInfo(PARAMETER1_ID, PARAMETER1_CLASS, VALUE_SET_PROVIDER_ID, optional);
-      parameterInfo2 = createSystemParameterInfo(PARAMETER2_ID, PARAMETER2_CLASS, mandatory);
+      IParameterInfo parameterInfo1 = createTemplateParameterInfo(PARAMETER1_ID, PARAMETER1_CLASS, VALUE_SET_PROVIDER_ID, optional);
+      IParameterInfo parameterInfo2 = createSystemParameterInfo(PARAMETER2_ID, PARAMETER2_CLASS, mandatory);
       return new IParameterInfo[] {
         parameterInfo1, parameterInfo2
       };
@@ -115,9 +112,8 @@ public class SampleExtension extends GenericService implements IExtension {
    * Only ON_CREATE_ROOM declares an output, which is parameterId3. Every other point gets null.
    */
   public IParameterInfo[] getOutputParameterInfos(IExtensionPoint extensionPoint) {
-    IParameterInfo parameterInfo3 = null;
     if (RoomExtensionPoint.ON_CREATE_ROOM.equals(extensionPoint)) {
-      parameterInfo3 = createOutputParameterInfo(PARAMETER3_ID, PARAMETER3_CLASS);
+      IParameterInfo parameterInfo3 = createOutputParameterInfo(PARAMETER3_ID, PARAMETER3_CLASS);
       return new IParameterInfo[] {
         parameterInfo3
       };
