@@ -144,8 +144,7 @@ public class SampleValueSetProvider extends GenericService implements IValueSetP
   }
 
   private String getValue(String prefix, String inputValue) {
-    StringBuffer value = new StringBuffer(String.valueOf(prefix)).append(" ").append(inputValue);
-    return value.toString();
+    return new StringBuffer(prefix).append(" ").append(inputValue).toString();
   }
 
   private IDisplayable createDisplayable(String id) {
